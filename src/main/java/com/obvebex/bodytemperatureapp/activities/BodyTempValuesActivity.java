@@ -140,10 +140,9 @@ public class BodyTempValuesActivity extends AppCompatActivity
                 int value = BodyTempUtils.getValueAndScrollItemToCenter(myScrollingValuePicker.getScrollView(), l, t, MAX_VALUE, MIN_VALUE, myScrollingValuePicker.getViewMultipleSize());
                 BodyTempValue.setText(String.valueOf(value));
 
-                // Stage bands: below 96 Low, 97–99 Normal, above 100 High. A value of 96 or 100
-                // matches no branch, so the indicator and UserStage keep whatever they held
-                // before. UserStage starts as "Normal" to agree with the initial 97.
-                if(value<96)
+                // Stage bands: below 97 Low, 97–99 Normal, 100 and above High, so every value
+                // gets a stage. UserStage starts as "Normal" to agree with the initial 97.
+                if(value<97)
                 {
                     User_Stage_bg.setBackgroundResource(R.drawable.low_bodytemp_indicator);
                     UserStageText.setText(R.string.low);
@@ -158,7 +157,7 @@ public class BodyTempValuesActivity extends AppCompatActivity
                     UserStage="Normal";
 
                 }
-                else if(value>100)
+                else if(value>=100)
                 {
                     User_Stage_bg.setBackgroundResource(R.drawable.high_bodytemp_indicator);
                     UserStageText.setText(R.string.high);

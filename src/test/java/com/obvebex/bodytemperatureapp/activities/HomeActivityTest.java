@@ -3,7 +3,9 @@ package com.obvebex.bodytemperatureapp.activities;
 import android.app.Activity;
 import android.app.ProgressDialog;
 import android.content.Intent;
+import android.view.View;
 import android.view.ViewGroup;
+import android.view.animation.Animation;
 import android.widget.TextView;
 
 import com.obvebex.bodytemperatureapp.R;
@@ -18,6 +20,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.fakes.RoboMenuItem;
+import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.time.Duration;
@@ -25,6 +28,7 @@ import java.time.Duration;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -64,8 +68,16 @@ public class HomeActivityTest {
 
     @Test
     public void exitScreenAnimatesTilesAndCancelReturnsHome() {
+        // The tiles zoom in and out with no end: frames run only as the clock is advanced.
+        ShadowChoreographer.setPaused(true);
         OnExitActivity exit = Robolectric.buildActivity(OnExitActivity.class).setup().get();
-        assertNotNull(exit.findViewById(R.id.obvebex_img1).getAnimation());
+        View tile = exit.findViewById(R.id.obvebex_img1);
+        Animation first = tile.getAnimation();
+        for (int frame = 0; frame < 80; frame++) {
+            shadowOf(exit.getMainLooper()).idleFor(Duration.ofMillis(16));
+        }
+        assertNotNull(tile.getAnimation());
+        assertNotSame(first, tile.getAnimation());
         exit.findViewById(R.id.cancel).performClick();
         assertEquals(HomeActivity.class.getName(), next(exit));
         assertTrue(exit.isFinishing());
