@@ -25,6 +25,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.time.Duration;
 
+import static com.obvebex.bodytemperatureapp.activities.BodyTempRecordsActivityTest.nextStarted;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -36,10 +37,6 @@ import static org.robolectric.Shadows.shadowOf;
 @RunWith(RobolectricTestRunner.class)
 public class HomeActivityTest {
 
-    private static String next(Activity activity) {
-        return shadowOf(activity).getNextStartedActivity().getComponent().getClassName();
-    }
-
     @Test
     public void homeButtonsOpenTheirScreens() {
         HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
@@ -48,7 +45,7 @@ public class HomeActivityTest {
                 BodyTempGraphsActivity.class, BodyTempStatisticsActivity.class};
         for (int i = 0; i < buttons.length; i++) {
             home.findViewById(buttons[i]).performClick();
-            assertEquals(screens[i].getName(), next(home));
+            assertEquals(screens[i].getName(), nextStarted(home));
         }
     }
 
@@ -63,7 +60,7 @@ public class HomeActivityTest {
 
         shadowOf(home.getMainLooper()).idleFor(Duration.ofSeconds(2));
         assertFalse(dialog.isShowing());
-        assertEquals(OnExitActivity.class.getName(), next(home));
+        assertEquals(OnExitActivity.class.getName(), nextStarted(home));
     }
 
     @Test
@@ -79,7 +76,7 @@ public class HomeActivityTest {
         assertNotNull(tile.getAnimation());
         assertNotSame(first, tile.getAnimation());
         exit.findViewById(R.id.cancel).performClick();
-        assertEquals(HomeActivity.class.getName(), next(exit));
+        assertEquals(HomeActivity.class.getName(), nextStarted(exit));
         assertTrue(exit.isFinishing());
     }
 
