@@ -32,7 +32,7 @@ public class BodyTempConfirmationActivity extends AppCompatActivity {
     TextView BodyTempUserFValue, BodyTempUserCStage, BodyTempWeight, BodyTempTime, BodyTempDate, BodyTempGender;
     private DatabaseHelper database;
     private List<Note> user_notesList = new ArrayList<>();
-    private static ProgressDialog progressDialog;
+    private ProgressDialog progressDialog;
     Button SaveButton, NoButton;
     private InterstitialAd mInterstitialAd;
 
@@ -63,9 +63,8 @@ public class BodyTempConfirmationActivity extends AppCompatActivity {
         // The Fahrenheit extra must be a whole-number string. "98.6", an empty string or a missing
         // key throws NumberFormatException here.
         Integer fareheintovalue = Integer.parseInt(UserSugarFValue);
-        // Integer arithmetic truncates toward zero: 100 gives 68*5/9 = 340/9 = 37, and 98 gives
-        // 330/9 = 36.
-        Integer finalSugarCelsiusValue = (fareheintovalue - 32) * 5 / 9;
+        // Celsius is rounded to tenths: 100 gives 37.8, and 98 gives 36.7.
+        Double finalSugarCelsiusValue = Math.round((fareheintovalue - 32) * 50 / 9.0) / 10.0;
         SharedPreferences sharedPref = getSharedPreferences("bodyTemp_User_Details", Context.MODE_PRIVATE);
         // These fall back to an empty string when the gender and weight screens have not saved
         // anything yet.
@@ -94,7 +93,7 @@ public class BodyTempConfirmationActivity extends AppCompatActivity {
         SaveButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                // The note keeps the raw Fahrenheit extra string and the truncated Celsius string,
+                // The note keeps the raw Fahrenheit extra string and the rounded Celsius string,
                 // not the parsed integer.
                 Note note = new Note(username, usergender, finalUserweightkgs, finalUserweightgrams, userdate, usertime, UserSugarFValue, finalUserSugarCelsiusValue, userstage);
                 createNote(note);

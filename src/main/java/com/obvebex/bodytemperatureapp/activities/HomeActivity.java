@@ -25,7 +25,7 @@ public class HomeActivity extends Activity {
     Button BodyTemp_values,view_records,view_graphs,view_statistics;
 
 
-    private static ProgressDialog progressDialog;
+    private ProgressDialog progressDialog;
     private InterstitialAd mInterstitialAd;
 
     @Override

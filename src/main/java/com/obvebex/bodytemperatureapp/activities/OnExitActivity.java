@@ -87,9 +87,9 @@ public class OnExitActivity extends AppCompatActivity {
             @Override
             public void onClick(View v) {
 
-                // Home is started fresh and this screen is finished, so back from Home reaches
-                // this flow again rather than a stale copy.
-                startActivity(new Intent(OnExitActivity.this, HomeActivity.class));
+                // The Home below is cleared and started fresh and this screen is finished, so
+                // back from Home reaches this flow again rather than a stale copy.
+                startActivity(new Intent(OnExitActivity.this, HomeActivity.class).addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP));
                 finish();
 
             }

@@ -88,28 +88,28 @@ public class DatabaseHelper extends SQLiteOpenHelper {
     }
 
     public int getMinBodyTempValueF() {
-        return queryInt("MIN", Note.COLUMN_BODYTEMP_F_VALUE);
+        return (int) queryNumber("MIN", Note.COLUMN_BODYTEMP_F_VALUE);
     }
 
     public int getMaxBodyTempValueF() {
-        return queryInt("MAX", Note.COLUMN_BODYTEMP_F_VALUE);
+        return (int) queryNumber("MAX", Note.COLUMN_BODYTEMP_F_VALUE);
     }
 
-    public int getMinBodyTempValueC() {
-        return queryInt("MIN", Note.COLUMN_BODYTEMP_C_VALUE);
+    public double getMinBodyTempValueC() {
+        return queryNumber("MIN", Note.COLUMN_BODYTEMP_C_VALUE);
     }
 
-    public int getMaxBodyTempValueC() {
-        return queryInt("MAX", Note.COLUMN_BODYTEMP_C_VALUE);
+    public double getMaxBodyTempValueC() {
+        return queryNumber("MAX", Note.COLUMN_BODYTEMP_C_VALUE);
     }
 
-    // The stored text is cast to a number, so "100" ranks above "99".
-    private int queryInt(String function, String column) {
+    // The stored text is cast to a number, so "100" ranks above "99" and Celsius keeps its tenths.
+    private double queryNumber(String function, String column) {
         SQLiteDatabase db = this.getReadableDatabase();
-        Cursor cursor = db.rawQuery("SELECT " + function + "(CAST(" + column + " AS INTEGER)) FROM " + Note.TABLE_NAME, null);
-        int value = 0;
+        Cursor cursor = db.rawQuery("SELECT " + function + "(CAST(" + column + " AS REAL)) FROM " + Note.TABLE_NAME, null);
+        double value = 0;
         if (cursor.moveToFirst()) {
-            value = cursor.getInt(0);
+            value = cursor.getDouble(0);
         }
         cursor.close();
         db.close();

@@ -94,7 +94,7 @@ public class BodyTempBarGraphActivity extends AppCompatActivity {
             if (k > lowerBound) //modify to reduce/increase the no of nodes visible on chart
                 break;
 
-            // Stored values must be whole-number strings. parseInt throws NumberFormatException
+            // Stored Fahrenheit must be a whole-number string. parseInt throws NumberFormatException
             // otherwise, and onCreate only catches IndexOutOfBoundsException.
             yValues1.add(new BarEntry(k, Integer.parseInt(tableStructure.getUser_bodytemp_f_value())));
             k++;
@@ -109,7 +109,7 @@ public class BodyTempBarGraphActivity extends AppCompatActivity {
             if (i > lowerBound) //modify to reduce/increase the no of nodes visible on chart
                 break;
 
-            yValues2.add(new BarEntry(i, Integer.parseInt(tableStructure.getUser_bodytemp_c_value())));
+            yValues2.add(new BarEntry(i, Float.parseFloat(tableStructure.getUser_bodytemp_c_value())));
             i++;
 
         }

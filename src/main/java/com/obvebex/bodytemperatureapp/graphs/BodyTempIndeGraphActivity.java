@@ -82,7 +82,7 @@ public class BodyTempIndeGraphActivity extends AppCompatActivity {
     //method which fetch records from db and visualize on graph - 2 (start)
     private void setGraphData(int lowerbound, int upperbound) {
 
-        // Only index errors are caught. A stored value that is not a whole number throws
+        // Only index errors are caught. A stored Fahrenheit that is not a whole number throws
         // NumberFormatException out of this method and out of onCreate.
         try {
             // Dynamic adding values to x & y axis from db
@@ -112,7 +112,7 @@ public class BodyTempIndeGraphActivity extends AppCompatActivity {
                 if (j > lowerbound) //modify to reduce/increase the no of nodes visible on chart
                     break;
 
-                yValues1.add(new BarEntry(j, Integer.parseInt(tableStructure.getUser_bodytemp_c_value())));
+                yValues1.add(new BarEntry(j, Float.parseFloat(tableStructure.getUser_bodytemp_c_value())));
                 j++;
 
             }

@@ -53,7 +53,7 @@ public class BodyTempConfirmationActivityTest {
     public void showsTheReadingAndSaveStoresItThenOpensRecords() {
         BodyTempConfirmationActivity activity = start();
         assertEquals("101" + activity.getString(R.string.fahreinheit), text(activity, R.id.bodytemp_fareheit));
-        assertEquals("38" + activity.getString(R.string.celcius), text(activity, R.id.bodytemp_celcius));
+        assertEquals("38.3" + activity.getString(R.string.celcius), text(activity, R.id.bodytemp_celcius));
         assertEquals("Female", text(activity, R.id.bodytemp_gender));
         assertEquals("70.5Kgs", text(activity, R.id.bodytemp_weight));
         assertEquals("07:30 AM", text(activity, R.id.bodytemp_time));
@@ -63,7 +63,7 @@ public class BodyTempConfirmationActivityTest {
         List<Note> notes = new DatabaseHelper(activity).getAllNotes();
         assertEquals(1, notes.size());
         assertEquals("101", notes.get(0).getUser_bodytemp_f_value());
-        assertEquals("38", notes.get(0).getUser_bodytemp_c_value());
+        assertEquals("38.3", notes.get(0).getUser_bodytemp_c_value());
         assertTrue(ShadowDialog.getLatestDialog() instanceof ProgressDialog);
         assertTrue(ShadowDialog.getLatestDialog().isShowing());
         assertNull(shadowOf(activity).getNextStartedActivity());

@@ -26,9 +26,9 @@ public class BodyTempRecordsActivityTest {
     /** Stores the readings 98/36, 101/38 and 100/37 in that order. */
     static void storeThreeReadings() {
         DatabaseHelper db = new DatabaseHelper(RuntimeEnvironment.getApplication());
-        db.insertNote(new Note("user", "Male", "70", "5", "01-03-2024", "08:00", "98", "36", "Normal"));
-        db.insertNote(new Note("user", "Female", "60", "2", "02-03-2024", "09:00", "101", "38", "High"));
-        db.insertNote(new Note("user", "Male", "71", "0", "03-03-2024", "10:00", "100", "37", "High"));
+        db.insertNote(new Note("user", "Male", "70", "5", "01-03-2024", "08:00", "98", "36.7", "Normal"));
+        db.insertNote(new Note("user", "Female", "60", "2", "02-03-2024", "09:00", "101", "38.3", "High"));
+        db.insertNote(new Note("user", "Male", "71", "0", "03-03-2024", "10:00", "100", "37.8", "High"));
     }
 
     private static String text(View row, int id) {
@@ -50,14 +50,14 @@ public class BodyTempRecordsActivityTest {
         assertEquals("03-03-2024", text(newest, R.id.row_date));
         assertEquals("10:00", text(newest, R.id.row_time));
         assertEquals("100°F", text(newest, R.id.row_f_value));
-        assertEquals("37°C", text(newest, R.id.row_c_value));
+        assertEquals("37.8°C", text(newest, R.id.row_c_value));
         assertEquals("High", text(newest, R.id.row_stage));
         assertEquals("Male", text(newest, R.id.row_gender));
         assertEquals("71.0Kgs", text(newest, R.id.row_weight));
         assertEquals("101°F", text(list.getChildAt(1), R.id.row_f_value));
-        assertEquals("38°C", text(list.getChildAt(1), R.id.row_c_value));
+        assertEquals("38.3°C", text(list.getChildAt(1), R.id.row_c_value));
         assertEquals("98°F", text(list.getChildAt(2), R.id.row_f_value));
-        assertEquals("36°C", text(list.getChildAt(2), R.id.row_c_value));
+        assertEquals("36.7°C", text(list.getChildAt(2), R.id.row_c_value));
     }
 
     @Test

@@ -31,8 +31,8 @@ public class BodyTempStatisticsActivityTest {
         assertEquals(View.VISIBLE, activity.findViewById(R.id.data_available).getVisibility());
         assertEquals("98°F", text(activity, R.id.bodytemp_userValue_min_f));
         assertEquals("101°F", text(activity, R.id.bodytemp_userValue_max_f));
-        assertEquals("36°C", text(activity, R.id.bodytemp_userValue_min_c));
-        assertEquals("38°C", text(activity, R.id.bodytemp_userValue_max_c));
+        assertEquals("36.7°C", text(activity, R.id.bodytemp_userValue_min_c));
+        assertEquals("38.3°C", text(activity, R.id.bodytemp_userValue_max_c));
     }
 
     @Test

@@ -12,15 +12,15 @@ public class DatabaseHelperTest {
 
     @Test
     public void minAndMaxCompareAsNumbers() {
-        // As text "212" < "98" and "100" < "36".
+        // As text "212" < "98" and "100.0" < "36.7".
         DatabaseHelper db = new DatabaseHelper(RuntimeEnvironment.getApplication());
-        db.insertNote(new Note("user", "Male", "70", "5", "01-03-2024", "08:00", "212", "100", "High"));
-        db.insertNote(new Note("user", "Male", "70", "5", "02-03-2024", "08:00", "98", "36", "Normal"));
+        db.insertNote(new Note("user", "Male", "70", "5", "01-03-2024", "08:00", "212", "100.0", "High"));
+        db.insertNote(new Note("user", "Male", "70", "5", "02-03-2024", "08:00", "98", "36.7", "Normal"));
 
         assertEquals(98, db.getMinBodyTempValueF());
         assertEquals(212, db.getMaxBodyTempValueF());
-        assertEquals(36, db.getMinBodyTempValueC());
-        assertEquals(100, db.getMaxBodyTempValueC());
+        assertEquals(36.7, db.getMinBodyTempValueC(), 0);
+        assertEquals(100.0, db.getMaxBodyTempValueC(), 0);
     }
 
     @Test

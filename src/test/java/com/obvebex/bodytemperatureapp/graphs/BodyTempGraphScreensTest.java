@@ -25,12 +25,12 @@ import static org.robolectric.Robolectric.setupActivity;
 @RunWith(RobolectricTestRunner.class)
 public class BodyTempGraphScreensTest {
 
-    /** Stores 13 readings (F 90..102, C 30..42) and returns them in getAllNotes order. */
+    /** Stores 13 readings (F 90..102, C 30.5..42.5) and returns them in getAllNotes order. */
     private static List<Note> storeThirteenReadings() {
         DatabaseHelper db = new DatabaseHelper(RuntimeEnvironment.getApplication());
         for (int i = 0; i < 13; i++) {
             db.insertNote(new Note("user", "Male", "70", "5", "01-03-2024", "08:00",
-                    String.valueOf(90 + i), String.valueOf(30 + i), "Normal"));
+                    String.valueOf(90 + i), String.valueOf(30.5f + i), "Normal"));
         }
         return db.getAllNotes();
     }
