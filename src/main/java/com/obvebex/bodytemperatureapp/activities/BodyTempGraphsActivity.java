@@ -34,7 +34,7 @@ public class BodyTempGraphsActivity extends AppCompatActivity {
         LineGraph = findViewById(R.id.line_graph);
         BarGraph = findViewById(R.id.bar_graph);
         IndeGraph = findViewById(R.id.independent_graph);
-        FabAddButton = (FloatingActionButton) findViewById(R.id.fab_add);
+        FabAddButton = findViewById(R.id.fab_add);
         // The add button starts a new reading at gender selection, the first step of entry.
         FabAddButton.setOnClickListener(new View.OnClickListener() {
             @Override

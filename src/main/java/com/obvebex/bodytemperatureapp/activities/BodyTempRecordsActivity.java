@@ -39,7 +39,7 @@ public class BodyTempRecordsActivity extends AppCompatActivity  {
         MobileAds.initialize(this, getResources().getString(R.string.quickbrobody_app_id));
         setContentView(R.layout.activity_body_temp_records);
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
-        FabAddButton = (FloatingActionButton) findViewById(R.id.fab_add);
+        FabAddButton = findViewById(R.id.fab_add);
         // The add button starts a new reading at gender selection, the first step of entry.
         FabAddButton.setOnClickListener(new View.OnClickListener() {
             @Override

@@ -44,8 +44,8 @@ public class BodyTempStatisticsActivity extends AppCompatActivity
         db=new DatabaseHelper(BodyTempStatisticsActivity.this);
 
 
-        NoData=(TextView)findViewById(R.id.no_data);
-        DataAvailable=(LinearLayout) findViewById(R.id.data_available);
+        NoData=findViewById(R.id.no_data);
+        DataAvailable=findViewById(R.id.data_available);
 
         db=new DatabaseHelper(BodyTempStatisticsActivity.this);
 
@@ -60,11 +60,11 @@ public class BodyTempStatisticsActivity extends AppCompatActivity
         }
         else
         {
-            BodyTempUserValueMinF=(TextView)findViewById(R.id.bodytemp_userValue_min_f);
-            BodyTempUserValueMaxF=(TextView)findViewById(R.id.bodytemp_userValue_max_f);
+            BodyTempUserValueMinF=findViewById(R.id.bodytemp_userValue_min_f);
+            BodyTempUserValueMaxF=findViewById(R.id.bodytemp_userValue_max_f);
 
-            BodyTempUserValueMinC=(TextView)findViewById(R.id.bodytemp_userValue_min_c);
-            BodyTempUserValueMaxC=(TextView)findViewById(R.id.bodytemp_userValue_max_c);
+            BodyTempUserValueMinC=findViewById(R.id.bodytemp_userValue_min_c);
+            BodyTempUserValueMaxC=findViewById(R.id.bodytemp_userValue_max_c);
 
             // Each label is the queried number followed by the unit string from resources.
             BodyTempUserValueMinF.setText(String.valueOf(db.getMinBodyTempValueF())+getResources().getString(R.string.fahreinheit));
@@ -76,9 +76,9 @@ public class BodyTempStatisticsActivity extends AppCompatActivity
         }
 
 
-        DataActivity=(LinearLayout) findViewById(R.id.data_activity);
-        ChartActivity=(LinearLayout) findViewById(R.id.chart_activity);
-        StatisticsActivity=(LinearLayout) findViewById(R.id.statistics_activity);
+        DataActivity=findViewById(R.id.data_activity);
+        ChartActivity=findViewById(R.id.chart_activity);
+        StatisticsActivity=findViewById(R.id.statistics_activity);
 
         DataActivity.setOnClickListener(new View.OnClickListener() {
             @Override

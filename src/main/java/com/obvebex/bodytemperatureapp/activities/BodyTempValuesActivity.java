@@ -70,15 +70,15 @@ public class BodyTempValuesActivity extends AppCompatActivity
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
 
-        mAdView=(AdView) findViewById(R.id.ad_View);
+        mAdView=findViewById(R.id.ad_View);
         AdRequest adRequest=new AdRequest.Builder().build();
         mAdView.loadAd(adRequest);
 
 
-        date = (TextView) findViewById(R.id.date_text);
-        time = (TextView) findViewById(R.id.time_text);
-        datepopup = (LinearLayout) findViewById(R.id.date_picker);
-        timepopup = (LinearLayout) findViewById(R.id.time_picker);
+        date = findViewById(R.id.date_text);
+        time = findViewById(R.id.time_text);
+        datepopup = findViewById(R.id.date_picker);
+        timepopup = findViewById(R.id.time_picker);
 
         /////////////// Date Format //////////////
         DateFormat date_format = new SimpleDateFormat("dd/MM/yyyy");
@@ -99,12 +99,12 @@ public class BodyTempValuesActivity extends AppCompatActivity
         day = calendar.get(Calendar.DAY_OF_MONTH);
 
 
-        BodyTempValue = (TextView) findViewById(R.id.sugar_value);
-        UserStageText = (TextView) findViewById(R.id.user_stage_text);
-        Save_Button = (Button) findViewById(R.id.save_button);
-        User_Stage_bg=(LinearLayout)findViewById(R.id.user_stage_bg);
+        BodyTempValue = findViewById(R.id.sugar_value);
+        UserStageText = findViewById(R.id.user_stage_text);
+        Save_Button = findViewById(R.id.save_button);
+        User_Stage_bg=findViewById(R.id.user_stage_bg);
 
-        myScrollingValuePicker = (ScrollingValuePicker) findViewById(R.id.SugarValueSelect);
+        myScrollingValuePicker = findViewById(R.id.SugarValueSelect);
         // The ruler spans 0 to 1000, and each unit is drawn LINE_RULER_MULTIPLE_SIZE wide.
         myScrollingValuePicker.setViewMultipleSize(LINE_RULER_MULTIPLE_SIZE);
         myScrollingValuePicker.setMaxValue(MIN_VALUE, MAX_VALUE);

@@ -50,10 +50,10 @@ public class HomeActivity extends Activity {
         progressDialog.setCancelable(false);
         progressDialog.setMessage("Loading..");
 
-        BodyTemp_values = (Button) findViewById(R.id.body_temp_values);
-        view_records = (Button) findViewById(R.id.view_records);
-        view_graphs = (Button) findViewById(R.id.view_graphs);
-        view_statistics = (Button) findViewById(R.id.view_statistics);
+        BodyTemp_values = findViewById(R.id.body_temp_values);
+        view_records = findViewById(R.id.view_records);
+        view_graphs = findViewById(R.id.view_graphs);
+        view_statistics = findViewById(R.id.view_statistics);
 
 
         BodyTemp_values.setOnClickListener(new View.OnClickListener() {
