@@ -52,9 +52,8 @@ public class BodyTempConfirmationActivity extends AppCompatActivity {
         progressDialog.setMessage("Successfully Saved Your Records.");
         database = new DatabaseHelper(this);
         user_notesList.addAll(database.getAllNotes());
-        Intent iin = getIntent();
         // If the intent carries no extras, documents is null and the first getString below throws.
-        Bundle documents = iin.getExtras();
+        Bundle documents = getIntent().getExtras();
         final String username = documents.getString("bodytemp_user_name");
         final String usertime = documents.getString("bodytemp_user_time");
         final String userdate = documents.getString("bodytemp_user_date");
@@ -88,14 +87,12 @@ public class BodyTempConfirmationActivity extends AppCompatActivity {
         BodyTempWeight.setText(userweightkgs+ ("."+userweightgrams)+"Kgs");
         SaveButton = findViewById(R.id.save_button);
         NoButton = findViewById(R.id.No_button);
-        final String finalUserweightkgs = userweightkgs;
-        final String finalUserweightgrams = userweightgrams;
         SaveButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 // The note keeps the raw Fahrenheit extra string and the rounded Celsius string,
                 // not the parsed integer.
-                Note note = new Note(username, usergender, finalUserweightkgs, finalUserweightgrams, userdate, usertime, UserSugarFValue, finalUserSugarCelsiusValue, userstage);
+                Note note = new Note(username, usergender, userweightkgs, userweightgrams, userdate, usertime, UserSugarFValue, finalUserSugarCelsiusValue, userstage);
                 createNote(note);
                 // The dialog cannot be cancelled, so it covers the screen until one of the
                 // branches below dismisses it.

@@ -82,16 +82,12 @@ public class BodyTempValuesActivity extends AppCompatActivity
 
         /////////////// Date Format //////////////
         DateFormat date_format = new SimpleDateFormat("dd/MM/yyyy");
-        Date Current_date = new Date();
-        String Current_date_String = date_format.format(Current_date);
-        date.setText(Current_date_String);
+        date.setText(date_format.format(new Date()));
 
 
         /////////////// Time Format //////////////
         DateFormat time_format = new SimpleDateFormat("h:mm a");
-        Date Current_time = new Date();
-        String Current_time_String = time_format.format(Current_time);
-        time.setText(Current_time_String);
+        time.setText(time_format.format(new Date()));
 
         calendar = Calendar.getInstance();
         year = calendar.get(Calendar.YEAR);
@@ -201,8 +197,7 @@ public class BodyTempValuesActivity extends AppCompatActivity
 
                 // The dialog opens on mycalendar, which starts at today and then holds the last
                 // picked date.
-                DatePickerDialog datePickerDialog = null;
-                datePickerDialog = new DatePickerDialog(BodyTempValuesActivity.this,
+                DatePickerDialog datePickerDialog = new DatePickerDialog(BodyTempValuesActivity.this,
                         dateSetListener,
                         // open the dialog on the currently selected date
                         mycalendar.get(Calendar.YEAR),
@@ -272,8 +267,7 @@ public class BodyTempValuesActivity extends AppCompatActivity
 
         // Must stay the same pattern as the initial label in onCreate, so both sources produce the
         // same date text.
-        String myformat="dd/MM/yyyy";
-        SimpleDateFormat sdf=new SimpleDateFormat(myformat);
+        SimpleDateFormat sdf=new SimpleDateFormat("dd/MM/yyyy");
         date.setText(sdf.format(mycalendar.getTime()));
     }
 
