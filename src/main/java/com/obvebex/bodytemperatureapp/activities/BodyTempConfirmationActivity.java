@@ -29,7 +29,7 @@ import java.util.List;
  * preferences, and saves it as a Note when the user confirms.
  */
 public class BodyTempConfirmationActivity extends AppCompatActivity {
-    TextView BodyTempUserFValue, BodyTempUserCStage, BodyTempWeight, BodyTempTime, BodyTempDate, BodyTempGender;
+    TextView BodyTempUserFValue, BodyTempUserCValue, BodyTempWeight, BodyTempTime, BodyTempDate, BodyTempGender;
     private DatabaseHelper database;
     private List<Note> user_notesList = new ArrayList<>();
     private ProgressDialog progressDialog;
@@ -52,33 +52,33 @@ public class BodyTempConfirmationActivity extends AppCompatActivity {
         progressDialog.setMessage("Successfully Saved Your Records.");
         database = new DatabaseHelper(this);
         user_notesList.addAll(database.getAllNotes());
-        // If the intent carries no extras, documents is null and the first getString below throws.
-        Bundle documents = getIntent().getExtras();
-        final String username = documents.getString("bodytemp_user_name");
-        final String usertime = documents.getString("bodytemp_user_time");
-        final String userdate = documents.getString("bodytemp_user_date");
-        final  String UserSugarFValue = documents.getString("bodytemp_sugar_value");
-        final String userstage = documents.getString("bodytemp_user_stage");
+        // If the intent carries no extras, the bundle is null and the first getString below throws.
+        Bundle extras = getIntent().getExtras();
+        final String username = extras.getString("bodytemp_user_name");
+        final String usertime = extras.getString("bodytemp_user_time");
+        final String userdate = extras.getString("bodytemp_user_date");
+        final  String UserBodyTempFValue = extras.getString("bodytemp_sugar_value");
+        final String userstage = extras.getString("bodytemp_user_stage");
         // The Fahrenheit extra must be a whole-number string. "98.6", an empty string or a missing
         // key throws NumberFormatException here.
-        Integer fareheintovalue = Integer.parseInt(UserSugarFValue);
+        Integer fahrenheitValue = Integer.parseInt(UserBodyTempFValue);
         // Celsius is rounded to tenths: 100 gives 37.8, and 98 gives 36.7.
-        Double finalSugarCelsiusValue = Math.round((fareheintovalue - 32) * 50 / 9.0) / 10.0;
+        Double finalBodyTempCelsiusValue = Math.round((fahrenheitValue - 32) * 50 / 9.0) / 10.0;
         SharedPreferences sharedPref = getSharedPreferences("bodyTemp_User_Details", Context.MODE_PRIVATE);
         // These fall back to an empty string when the gender and weight screens have not saved
         // anything yet.
         final String usergender = sharedPref.getString("bodyTemp_user_gender", "");
         String userweightkgs = sharedPref.getString("bodytemp_user_weight_kgs", "");
         String userweightgrams = sharedPref.getString("bodytemp_user_weight_grams", "");
-        final String finalUserSugarCelsiusValue = String.valueOf(finalSugarCelsiusValue);
+        final String finalUserBodyTempCelsiusValue = String.valueOf(finalBodyTempCelsiusValue);
         BodyTempUserFValue =  findViewById(R.id.bodytemp_fareheit);
-        BodyTempUserCStage =  findViewById(R.id.bodytemp_celcius);
+        BodyTempUserCValue =  findViewById(R.id.bodytemp_celcius);
         BodyTempWeight = findViewById(R.id.bodytemp_weight);
         BodyTempGender = findViewById(R.id.bodytemp_gender);
         BodyTempTime = findViewById(R.id.bodytemp_time);
         BodyTempDate = findViewById(R.id.bodytemp_date);
-        BodyTempUserFValue.setText(String.valueOf(fareheintovalue)+getResources().getString(R.string.fahreinheit));
-        BodyTempUserCStage.setText(String.valueOf(finalSugarCelsiusValue)+getResources().getString(R.string.celcius));
+        BodyTempUserFValue.setText(String.valueOf(fahrenheitValue)+getResources().getString(R.string.fahreinheit));
+        BodyTempUserCValue.setText(String.valueOf(finalBodyTempCelsiusValue)+getResources().getString(R.string.celcius));
         BodyTempGender.setText(usergender);
         BodyTempTime.setText(usertime);
         BodyTempDate.setText(userdate);
@@ -92,7 +92,7 @@ public class BodyTempConfirmationActivity extends AppCompatActivity {
             public void onClick(View view) {
                 // The note keeps the raw Fahrenheit extra string and the rounded Celsius string,
                 // not the parsed integer.
-                Note note = new Note(username, usergender, userweightkgs, userweightgrams, userdate, usertime, UserSugarFValue, finalUserSugarCelsiusValue, userstage);
+                Note note = new Note(username, usergender, userweightkgs, userweightgrams, userdate, usertime, UserBodyTempFValue, finalUserBodyTempCelsiusValue, userstage);
                 createNote(note);
                 // The dialog cannot be cancelled, so it covers the screen until one of the
                 // branches below dismisses it.
