@@ -30,7 +30,7 @@ import java.util.List;
 public class BodyTempBarGraphActivity extends AppCompatActivity {
 
     private DatabaseHelper db;
-    private List<Note> tableStructures = new ArrayList<>();
+    private List<Note> notes = new ArrayList<>();
     private AdView mAdView; //ad
     private BarChart bargraph;
 
@@ -57,15 +57,15 @@ public class BodyTempBarGraphActivity extends AppCompatActivity {
         bargraph = findViewById(R.id.bargraph);
 
 
-        //Fetch records from db and visualize on graph - 1 (start)
+        //Fetch records from db and visualize on graph
         try{
 
             db= new DatabaseHelper(this);
 
             // If there are no stored notes, no data is set and the chart stays empty.
-            if (tableStructures.isEmpty() && !db.getAllNotes().isEmpty()){
+            if (notes.isEmpty() && !db.getAllNotes().isEmpty()){
 
-                tableStructures.addAll(db.getAllNotes());
+                notes.addAll(db.getAllNotes());
                 // Only the first argument limits the loops, so 11 plots at most 12 records (x = 0
                 // to 11).
                 setGraphData(11, 50);
@@ -79,37 +79,37 @@ public class BodyTempBarGraphActivity extends AppCompatActivity {
 
 
     //Grouped bar chart part
-    private void setGraphData(int lowerBound, int upperBound) {
+    private void setGraphData(int lastIndex, int upperBound) {
 
         // Dynamic adding values to x & y axis from db
         ArrayList<BarEntry> yValues1 = new ArrayList<>();
         ArrayList<BarEntry> yValues2 = new ArrayList<>();
 
         int k = 0;
-        for (Note tableStructure : tableStructures) {
+        for (Note note : notes) {
 
 
-            // The check runs before adding, so entries 0 through lowerBound are kept, which is
-            // lowerBound + 1 in all.
-            if (k > lowerBound) //modify to reduce/increase the no of nodes visible on chart
+            // The check runs before adding, so entries 0 through lastIndex are kept, which is
+            // lastIndex + 1 in all.
+            if (k > lastIndex) //modify to reduce/increase the no of nodes visible on chart
                 break;
 
             // Stored Fahrenheit must be a whole-number string. parseInt throws NumberFormatException
             // otherwise, and onCreate only catches IndexOutOfBoundsException.
-            yValues1.add(new BarEntry(k, Integer.parseInt(tableStructure.getUser_bodytemp_f_value())));
+            yValues1.add(new BarEntry(k, Integer.parseInt(note.getUser_bodytemp_f_value())));
             k++;
 
         }
 
         // This uses the same cap, so both sets hold equal counts, which grouping pairs by index.
         int i=0;
-        for (Note tableStructure : tableStructures) {
+        for (Note note : notes) {
 
 
-            if (i > lowerBound) //modify to reduce/increase the no of nodes visible on chart
+            if (i > lastIndex) //modify to reduce/increase the no of nodes visible on chart
                 break;
 
-            yValues2.add(new BarEntry(i, Float.parseFloat(tableStructure.getUser_bodytemp_c_value())));
+            yValues2.add(new BarEntry(i, Float.parseFloat(note.getUser_bodytemp_c_value())));
             i++;
 
         }
@@ -155,7 +155,7 @@ public class BodyTempBarGraphActivity extends AppCompatActivity {
         bargraph.invalidate();
 
 
-    }//Plotting visualizing data part - 2
+    }
 
 
 

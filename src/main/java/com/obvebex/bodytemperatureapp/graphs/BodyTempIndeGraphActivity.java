@@ -29,7 +29,7 @@ import java.util.List;
 public class BodyTempIndeGraphActivity extends AppCompatActivity {
 
     private DatabaseHelper db;
-    private List<Note> tableStructures = new ArrayList<>();
+    private List<Note> notes = new ArrayList<>();
     private BarChart UserFBarGraph;
     private BarChart UserCBarGraph;
     private AdView mAdView; //ad
@@ -57,14 +57,14 @@ public class BodyTempIndeGraphActivity extends AppCompatActivity {
         UserFBarGraph = findViewById(R.id.user_f_bargraph);
         UserCBarGraph = findViewById(R.id.user_c_bargraph);
 
-        //Fetch records from db and visualize on graph - 1 (start)
+        //Fetch records from db and visualize on graph
         try{
 
             db= new DatabaseHelper(this);
 
-            if (tableStructures.isEmpty() && !db.getAllNotes().isEmpty()){
+            if (notes.isEmpty() && !db.getAllNotes().isEmpty()){
 
-                tableStructures.addAll(db.getAllNotes());
+                notes.addAll(db.getAllNotes());
                 // Only the first argument limits the loops, so 11 plots at most 12 records (x = 0
                 // to 11).
                 setGraphData(11, 50);
@@ -79,8 +79,8 @@ public class BodyTempIndeGraphActivity extends AppCompatActivity {
     }
 
 
-    //method which fetch records from db and visualize on graph - 2 (start)
-    private void setGraphData(int lowerbound, int upperbound) {
+    //method which visualizes the fetched records on graph
+    private void setGraphData(int lastIndex, int upperbound) {
 
         // Only index errors are caught. A stored Fahrenheit that is not a whole number throws
         // NumberFormatException out of this method and out of onCreate.
@@ -89,14 +89,14 @@ public class BodyTempIndeGraphActivity extends AppCompatActivity {
             ArrayList<BarEntry> yValues = new ArrayList<>();
 
             int i=0;
-            for (Note tableStructure : tableStructures) {
+            for (Note note : notes) {
 
 
-                // The check runs before adding, so x runs from 0 to lowerbound inclusive.
-                if (i > lowerbound) //modify to reduce/increase the no of nodes visible on chart
+                // The check runs before adding, so x runs from 0 to lastIndex inclusive.
+                if (i > lastIndex) //modify to reduce/increase the no of nodes visible on chart
                     break;
 
-                yValues.add(new BarEntry(i, Integer.parseInt(tableStructure.getUser_bodytemp_f_value())));
+                yValues.add(new BarEntry(i, Integer.parseInt(note.getUser_bodytemp_f_value())));
                 i++;
 
             }
@@ -104,15 +104,15 @@ public class BodyTempIndeGraphActivity extends AppCompatActivity {
             ArrayList<BarEntry> yValues1 = new ArrayList<>();
 
             int j=0;
-            for (Note tableStructure : tableStructures) {
+            for (Note note : notes) {
 
 
                 // This uses the same cap as the Fahrenheit loop, so both charts show the same
                 // records at the same x positions.
-                if (j > lowerbound) //modify to reduce/increase the no of nodes visible on chart
+                if (j > lastIndex) //modify to reduce/increase the no of nodes visible on chart
                     break;
 
-                yValues1.add(new BarEntry(j, Float.parseFloat(tableStructure.getUser_bodytemp_c_value())));
+                yValues1.add(new BarEntry(j, Float.parseFloat(note.getUser_bodytemp_c_value())));
                 j++;
 
             }
@@ -150,7 +150,7 @@ public class BodyTempIndeGraphActivity extends AppCompatActivity {
         }catch (IndexOutOfBoundsException e){
         }
 
-    }//Plotting visualizing data part - 2
+    }
 
 
     @Override

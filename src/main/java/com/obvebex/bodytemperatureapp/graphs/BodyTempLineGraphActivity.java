@@ -29,7 +29,7 @@ import java.util.List;
     public class BodyTempLineGraphActivity extends AppCompatActivity {
 
         private DatabaseHelper db;
-        private List<Note> tableStructures = new ArrayList<>();
+        private List<Note> notes = new ArrayList<>();
         private AdView mAdView; //ad
         private LineChart linegraph;
 
@@ -56,15 +56,15 @@ import java.util.List;
             linegraph = findViewById(R.id.linegraph);
 
 
-            //Fetch records from db and visualize on graph - 1 (start)
+            //Fetch records from db and visualize on graph
             try{
 
                 db= new DatabaseHelper(this);
 
                 // An empty table leaves the chart without data.
-                if (tableStructures.isEmpty() && !db.getAllNotes().isEmpty()){
+                if (notes.isEmpty() && !db.getAllNotes().isEmpty()){
 
-                    tableStructures.addAll(db.getAllNotes());
+                    notes.addAll(db.getAllNotes());
                     // Only the first argument limits the loop, so 11 plots at most 12 points (x =
                     // 0 to 11).
                     setGraphData(11, 50);
@@ -78,24 +78,24 @@ import java.util.List;
         }
 
 
-        //method which fetch records from db and visualize on graph - 2 (start)
-        private void setGraphData(int lowerbound, int upperbound) {
+        //method which visualizes the fetched records on graph
+        private void setGraphData(int lastIndex, int upperbound) {
 
             try {
                 // Dynamic adding values to x & y axis
                 ArrayList<Entry> yValues = new ArrayList<>();
 
                 int i=0;
-                for (Note tableStructure : tableStructures) {
+                for (Note note : notes) {
 
 
-                    // The check runs before adding, so lowerbound + 1 points are kept.
-                    if (i > lowerbound) //modify to reduce/increase the no of nodes visible on chart
+                    // The check runs before adding, so lastIndex + 1 points are kept.
+                    if (i > lastIndex) //modify to reduce/increase the no of nodes visible on chart
                         break;
 
                     // Values must be whole-number strings. parseInt throws NumberFormatException
                     // for others, and neither catch handles that.
-                    yValues.add(new Entry(i, Integer.parseInt(tableStructure.getUser_bodytemp_f_value())));
+                    yValues.add(new Entry(i, Integer.parseInt(note.getUser_bodytemp_f_value())));
                     i++;
 
                 }
@@ -126,7 +126,7 @@ import java.util.List;
             }catch (IndexOutOfBoundsException e){
             }
 
-        }//Plotting visualizing data part - 2
+        }
 
 
         //ActionBar method
